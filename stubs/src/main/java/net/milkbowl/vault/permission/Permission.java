@@ -1,0 +1,9 @@
+// Vault stand-in.
+package net.milkbowl.vault.permission;
+
+import org.bukkit.entity.Player;
+
+public class Permission {
+	public boolean playerAdd(Player player, String permission) { player.permissions.add(permission); return true; }
+	public boolean playerAddTransient(Player player, String permission) { return playerAdd(player, permission); }
+}

@@ -1,0 +1,18 @@
+// Bukkit stand-in: a click on a slot of the inventory that the player has open.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.*;
+
+public class InventoryClickEvent {
+	Player player;
+	int slot;
+	boolean cancelled;
+
+	public InventoryClickEvent(Player player, int slot) { this.player = player; this.slot = slot; }
+	public Player getWhoClicked() { return player; }
+	public Inventory getClickedInventory() { return player.getOpenInventory().getTopInventory(); }
+	public ItemStack getCurrentItem() { return getClickedInventory().getItem(slot); }
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

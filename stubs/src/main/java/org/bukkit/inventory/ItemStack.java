@@ -1,0 +1,14 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	ItemMeta meta;
+
+	public ItemStack(Material type) {}
+	public boolean hasItemMeta() { return meta != null; }
+	public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
+	public boolean setItemMeta(ItemMeta itemMeta) { meta = itemMeta; return true; }
+}
