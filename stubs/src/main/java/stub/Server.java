@@ -50,9 +50,9 @@ public class Server {
 			return;
 		}
 		Player player = players.computeIfAbsent(words[0], Player::new);
-		Economy economy = (Economy) services.get(Economy.class);
 		if (words[1].startsWith("/")) Bukkit.dispatchCommand(player, line.substring(line.indexOf('/') + 1));
 		if (words[1].equals("money")) {
+			Economy economy = (Economy) services.get(Economy.class);
 			economy.depositPlayer(player, Double.parseDouble(words[2]));
 			out(words[0] + " has " + economy.getBalance(player));
 		}
