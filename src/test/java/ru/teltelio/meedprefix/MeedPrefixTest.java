@@ -1,7 +1,6 @@
 package ru.teltelio.meedprefix;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.File;
 
@@ -50,9 +49,9 @@ public class MeedPrefixTest {
 
 	@Test
 	public void setsPrices() throws Exception {
-		check("/meedprefix setprice a 1;/meedprefix setprice vip x;/meedprefix setprice vip 30;/meedtitle setprice a 1;/meedtitle setprice hero 20;"
+		check("/meedprefix setprice a 1;/meedprefix setprice vip x;/meedprefix setprice vip 30;/meedtitle setprice a 1;/meedtitle setprice hero 20;Bo /meedprefix setprice vip 0;"
 				+ "Bo money 50;Bo /meedprefix;Bo click 11;Bo /meedtitle;Bo click 11;Bo money 0",
-				"console: §cNo prefix a;console: §cx is not an integer;console: §a§a[VIP] costs 30;console: §cNo title a;Bo has 0.0");
+				"Bo: §4No permission!;console: §cNo prefix a;console: §cx is not an integer;console: §a§a[VIP] costs 30;console: §cNo title a;Bo has 0.0");
 	}
 
 	@Test

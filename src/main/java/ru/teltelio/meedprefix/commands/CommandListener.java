@@ -14,6 +14,10 @@ public class CommandListener implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (args.length == 3 && args[0].equals("setprice") && !sender.hasPermission("meedprefix.setprice")) {
+			sender.sendMessage("§4No permission!");
+			return true;
+		}
 		if(label.equals("meedprefix")) {
 			if (args.length == 0) {
 				if (!(sender instanceof Player)) {
@@ -23,6 +27,7 @@ public class CommandListener implements CommandExecutor {
 				Player p = (Player) sender;
 				Inventory prefix = GuiManager.PrefixGui(p);
 				p.openInventory(prefix);
+				return true;
 			}
 			if (args.length == 3) {
 				if (args[0].equals("setprice")) {
@@ -44,6 +49,7 @@ public class CommandListener implements CommandExecutor {
 					sender.sendMessage(Main.getMessage("success-set-price-message")
 													.replace("%prefix%", Main.getMessageGui("prefix.items." + name +".prefix-name"))
 													.replace("%newprice%", np));
+					return true;
 				}
 			}
 		}
@@ -56,6 +62,7 @@ public class CommandListener implements CommandExecutor {
                 Player p = (Player) sender;
                 Inventory prefix = GuiManager.TitleGui(p);
                 p.openInventory(prefix);
+                return true;
             }
             if (args.length == 3) {
                 if (args[0].equals("setprice")) {
@@ -76,6 +83,7 @@ public class CommandListener implements CommandExecutor {
                     sender.sendMessage(Main.getMessage("title-success-set-price-message")
                             .replace("%title%", Main.getMessageGui("title.items." + name +".title-name"))
                             .replace("%newprice%", np));
+                    return true;
                 }
             }
         }

@@ -33,7 +33,7 @@ public class EventListener implements Listener {
 									return;
 								}
 								Econom.withdraw(p, price);
-				        		Main.perms.playerAddTransient(p , Main.getMessageGui("prefix.items." + s + ".prefix-permission"));
+				        		Main.perms.playerAdd(p , Main.getMessageGui("prefix.items." + s + ".prefix-permission"));
 				        		p.sendMessage(Main.getMessage("success-buy-message")
 				        						.replace("%prefix%", Main.getMessageGui("prefix.items." + s + ".prefix-name"))
 				        						.replace("%price%", price + ""));

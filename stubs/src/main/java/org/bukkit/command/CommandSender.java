@@ -1,4 +1,7 @@
-// Bukkit stand-in.
+// Bukkit stand-in: the console holds every permission.
 package org.bukkit.command;
 
-public interface CommandSender { void sendMessage(String message); }
+public interface CommandSender {
+	void sendMessage(String message);
+	default boolean hasPermission(String name) { return true; }
+}

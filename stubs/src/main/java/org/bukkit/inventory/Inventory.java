@@ -1,4 +1,4 @@
-// Bukkit stand-in: a title and items by slot.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 public class Inventory {

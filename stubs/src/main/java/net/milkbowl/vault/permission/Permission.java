@@ -5,5 +5,4 @@ import org.bukkit.entity.Player;
 
 public class Permission {
 	public boolean playerAdd(Player player, String permission) { player.permissions.add(permission); return true; }
-	public boolean playerAddTransient(Player player, String permission) { return playerAdd(player, permission); }
 }

@@ -1,7 +1,7 @@
 // Bukkit stand-in: YAML values under dotted paths.
 package org.bukkit.configuration.file;
 
-import java.util.Map;
+import java.util.*;
 import org.bukkit.configuration.ConfigurationSection;
 
 public abstract class FileConfiguration {
@@ -21,7 +21,7 @@ public abstract class FileConfiguration {
 	}
 
 	public boolean contains(String path) { return get(path) != null; }
-	public String getString(String path) { return contains(path) ? get(path).toString() : null; }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public ConfigurationSection getConfigurationSection(String path) { return deep -> ((Map<String, ?>) get(path)).keySet(); }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a click on a slot of the inventory that the player has open.
+// Bukkit stand-in: a click on a slot of the open inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -21,7 +21,7 @@ public abstract class JavaPlugin implements Plugin {
 		File file = new File(dataFolder, resourcePath);
 		file.getParentFile().mkdirs();
 		try (InputStream in = getClass().getResourceAsStream("/" + resourcePath)) {
-			if (replace || !file.exists()) Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			if (!file.exists()) Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
