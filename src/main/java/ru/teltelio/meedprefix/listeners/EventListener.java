@@ -14,7 +14,6 @@ public class EventListener implements Listener {
 
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
-		e.getClickedInventory();
 		ItemStack ci = e.getCurrentItem();
 		Player p = (Player) e.getWhoClicked();
 		if (p.getOpenInventory().getTitle().equals(Main.getMessageGui("prefix.name"))) {

@@ -11,8 +11,7 @@ public class InventoryClickEvent {
 
 	public InventoryClickEvent(Player player, int slot) { this.player = player; this.slot = slot; }
 	public Player getWhoClicked() { return player; }
-	public Inventory getClickedInventory() { return player.getOpenInventory().getTopInventory(); }
-	public ItemStack getCurrentItem() { return getClickedInventory().getItem(slot); }
+	public ItemStack getCurrentItem() { return player.getOpenInventory().getTopInventory().getItem(slot); }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
