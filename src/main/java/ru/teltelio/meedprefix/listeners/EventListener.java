@@ -40,10 +40,8 @@ public class EventListener implements Listener {
 								break;
 							} else {
 								if(Main.getCfg().getBoolean("LuckPerms")) {
-									String s1 = "\"";
-									String s2 = "\"";
-									String name1 = s1 + Main.getMessageGui("prefix.items." + s + ".prefix-name") + s2;
-								Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta setprefix " + name1);
+									Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta setprefix \""
+											+ Main.getMessageGui("prefix.items." + s + ".prefix-name") + "\"");
 								}
 								if(Main.getCfg().getBoolean("NameTagEdit")) {
 									Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "nte player " + p.getName() + " prefix "
@@ -55,10 +53,7 @@ public class EventListener implements Listener {
 							}
 						} else if(Main.getGui().contains("prefix.items." + s + ".clear") && Main.getGui().getBoolean("prefix.items." + s + ".clear")){
 							if(Main.getCfg().getBoolean("PermissionsEx")) {
-								String s1 = "\"";
-								String s2 = "\"";
-								String name1 = s1 + s2;
-							Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " prefix " + name1);
+								Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " prefix \"\"");
 							}
 							if(Main.getCfg().getBoolean("LuckPerms")) {
 								Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta removeprefix");
@@ -82,10 +77,8 @@ public class EventListener implements Listener {
                         if (Main.getGui().contains("title.items." + s + ".title") && Main.getGui().getBoolean("title.items." + s + ".title")) {
                             if(p.hasPermission(Main.getMessageGui("title.items." + s + ".title-permission"))) {
                                 if(Main.getCfg().getBoolean("LuckPerms")) {
-                                    String s1 = "\"";
-                                    String s2 = "\"";
-                                    String name1 = s1 + Main.getMessageGui("title.items." + s + ".title-name") + s2;
-                                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta setsuffix " + name1);
+                                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta setsuffix \""
+                                            + Main.getMessageGui("title.items." + s + ".title-name") + "\"");
                                 }
                                 if(Main.getCfg().getBoolean("NameTagEdit")) {
                                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "nte player " + p.getName() + " suffix "
@@ -111,10 +104,7 @@ public class EventListener implements Listener {
                             }
                         } else if(Main.getGui().contains("title.items." + s + ".clear") && Main.getGui().getBoolean("title.items." + s + ".clear")){
                             if(Main.getCfg().getBoolean("PermissionsEx")) {
-                                String s1 = "\"";
-                                String s2 = "\"";
-                                String name1 = s1 + s2;
-                                Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " suffix " + name1);
+                                Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " suffix \"\"");
                             }
                             if(Main.getCfg().getBoolean("LuckPerms")) {
                                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " meta removesuffix");
