@@ -60,8 +60,8 @@ public class CommandListener implements CommandExecutor {
                     return true;
                 }
                 Player p = (Player) sender;
-                Inventory prefix = GuiManager.TitleGui(p);
-                p.openInventory(prefix);
+                Inventory title = GuiManager.TitleGui(p);
+                p.openInventory(title);
                 return true;
             }
             if (args.length == 3) {
