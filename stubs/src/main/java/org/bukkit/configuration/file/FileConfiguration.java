@@ -22,7 +22,7 @@ public abstract class FileConfiguration {
 
 	public boolean contains(String path) { return get(path) != null; }
 	public String getString(String path) { return Objects.toString(get(path), null); }
-	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+	public int getInt(String path) { return get(path) instanceof Number number ? number.intValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public ConfigurationSection getConfigurationSection(String path) { return deep -> ((Map<String, ?>) get(path)).keySet(); }
 }
